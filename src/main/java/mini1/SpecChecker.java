@@ -52,7 +52,7 @@ public class SpecChecker {
     Runnable r = new Runnable() {
       public void run() {
         // The last argument is the one source file packaged into the submission archive.
-        SpecCheck.testAndZip(SpecChecker.class, "SUBMIT_THIS_mini1", "mini1", "src/mini1/AirportTram.java");
+        SpecCheck.testAndZip(SpecChecker.class, "SUBMIT_THIS_mini1", "mini1", "src/main/java/mini1/AirportTram.java");
       }
     };
     // Hands the run to the Swing event thread instead of running it on the main thread.
