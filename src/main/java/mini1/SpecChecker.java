@@ -703,8 +703,6 @@ public class SpecChecker {
 	  " and that you created your class in the right package.");
     }
 
-    Class<?> cls = Class.forName("mini1.AirportTram");
-    List<Class<?>> interfaces = Arrays.asList(cls.getInterfaces());
 
 
 
